@@ -27,7 +27,7 @@ class AppListenerWork(val listener: AppListener, val kind: Int) : FlowCollector<
             try {
                 val hasMessages = listener.getMessages(info)
                 if (hasMessages) {
-                    (listener.messageCache().store.cache as ConcurrentHashMap<*, *>).clear()
+                    (listener.suggestionStorage().engine.incompleteSuggestionCache as ConcurrentHashMap<*, *>).clear()
                     val observer = listener.observer
                     observer?.update("")
                 }

@@ -1,0 +1,4 @@
+package monitor
+
+// A plain lock object.
+class Monitor

@@ -1,0 +1,4 @@
+package normalize
+
+// Marker for types that turn typed text into cache keys.
+interface Normalizer

@@ -1,0 +1,3 @@
+package pools
+
+class ObjectPool<T>(val maxSize: Int)

@@ -1,0 +1,29 @@
+package settings;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import source.SourceHost;
+
+/** Saves the host's choice in the context's shared preferences on "pause" and restores it on "resume". */
+public final class HostLifecycleObserver implements d3.c_2 {
+    public final SourceHost host;
+    public final Context context;
+
+    // The int argument is not used.
+    public HostLifecycleObserver(SourceHost host, Context context, int i) {
+        this.host = host;
+        this.context = context;
+    }
+
+    @Override
+    public Object j(Object event) {
+        SharedPreferences preferences = context.getSharedPreferences("settings", Context.MODE_PRIVATE);
+        if ("pause".equals(event)) {
+            preferences.edit().putString("source", host.source).apply();
+        } else if ("resume".equals(event)) {
+            host.selectSource(preferences.getString("source", host.source));
+        }
+        return Q2.y_2.a;
+    }
+}

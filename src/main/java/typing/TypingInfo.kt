@@ -1,0 +1,3 @@
+package typing
+
+class TypingInfo(val text: String)

@@ -1,0 +1,4 @@
+package velocity
+
+// A consumed velocity, packed into a Long.
+class Result(val packed: Long)
