@@ -5,7 +5,6 @@ import org.junit.Assert.assertThrows
 import org.junit.Test
 
 class TrieIteratorTest {
-    // Leaves of 32 elements, grouped 32 to a node, up to a root of the given height.
     private fun trie(n: Int, height: Int): Array<Any> {
         var level: List<Any> = List(n) { it }
         repeat(height - 1) { level = level.chunked(32).map { it.toTypedArray() } }

@@ -12,20 +12,20 @@ import font.TypefaceResult
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.GraphicsMode
 
 @RunWith(RobolectricTestRunner::class)
 class FunctionAdapterTest {
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun resolvesTypefaceAndChainsMutableResults() {
         val loader = TypefaceLoader(PlatformResolver())
-        val bold = FunctionAdapter(0, loader)(FontFamily("serif"), FontWeight(700), FontStyle(1), FontSynthesis(0))
-        assertEquals(Typeface.BOLD_ITALIC, (bold as Typeface).style)
-        println("DBG " + org.robolectric.Shadows.shadowOf(bold).fontDescription.familyName + " " + bold.weight + " " + bold.isItalic)
+        val tf = FunctionAdapter(0, loader)(FontFamily("serif"), FontWeight(700), FontStyle(1), FontSynthesis(0)) as Typeface
+        assertEquals(listOf(700, true, "serif"), listOf(tf.weight, tf.isItalic, tf.systemFontFamilyName))
         assertNull(loader.holders)
 
         val result = TypefaceResult(Typeface.DEFAULT)
@@ -34,7 +34,7 @@ class FunctionAdapterTest {
         })
         val adapter = FunctionAdapter(0, mutable)
         assertSame(Typeface.DEFAULT, adapter(null, null, FontStyle(0), FontSynthesis(0)))
-        val first = mutable.holders
+        val first = mutable.holders!!
         result.value = Typeface.MONOSPACE
         assertSame(Typeface.MONOSPACE, adapter(null, null, FontStyle(0), FontSynthesis(0)))
         assertSame(first, mutable.holders!!.next)
