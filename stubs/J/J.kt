@@ -1,4 +1,4 @@
-// Stand-in for the minified Material classes (text, icon, icon button, theme locals) that the settings screens call.
+// Stand-in for the minified Material classes (text, icon, icon button, theme locals) that the settings screens call, and for the minified Compose classes that DispatchLambda reads.
 package J
 
 class E_2 {
@@ -35,5 +35,13 @@ object q0_2 {
     @JvmStatic fun c(onClick: d3.a_2?, modifier: Any?, enabled: Boolean, colors: Any?, content: Any?, composer: M.o_2, flags: Int) {
         composer.add("button", onClick)
         (content as d3.e_2?)?.e(composer, 0)
+    }
+}
+
+class b1_2(val j: M.X_2)
+
+class v1_2(val a: Value, val b: Value) {
+    class Value(private val v: Float) {
+        fun h() = v
     }
 }

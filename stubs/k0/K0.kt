@@ -1,4 +1,4 @@
-// Stand-in for the minified image-vector classes that the icons call.
+// Stand-in for the minified image-vector classes that the icons call, and for the minified Compose class whose counter DispatchLambda advances.
 package k0
 
 object G_2 {
@@ -21,3 +21,15 @@ class f_2(@JvmField val a: String)
 class k_2(x1: Float, y1: Float, x2: Float, y2: Float, x3: Float, y3: Float)
 
 class p_2(x1: Float, y1: Float, x2: Float, y2: Float)
+
+class I_2(val k: Int) {
+    val h = Counter()
+
+    class Counter {
+        private var n = 0
+
+        fun h() = n
+
+        fun i(value: Int) { n = value }
+    }
+}

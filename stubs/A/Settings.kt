@@ -1,6 +1,0 @@
-// Stand-in for the minified Compose node-update helper that the coming-soon card calls.
-package A
-
-object b_2 {
-    @JvmStatic fun q(hash: Int, composer: M.o_2, key: Int, setter: w0.g_2) = composer.b0(hash)
-}
