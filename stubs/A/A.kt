@@ -1,4 +1,4 @@
-// Stand-in for the minified Compose node-update helper that the coming-soon card calls, and for the minified Compose state class whose Boolean DispatchLambda flips.
+// Stand-in for the minified Compose node-update helper that the coming-soon card calls, and the minified Compose state class whose Boolean DispatchLambda flips.
 package A
 
 object b_2 {

@@ -1,4 +1,4 @@
-// Stand-in for the minified Material classes (text, icon, icon button, theme locals) that the settings screens call, and for the minified Compose classes that DispatchLambda reads.
+// Stand-in for the minified Material classes (text, icon, icon button, theme locals) that the settings screens call, and the minified Compose classes that DispatchLambda reads.
 package J
 
 class E_2 {

@@ -1,4 +1,4 @@
-// Stand-in for the minified color classes that the icons call, and for the minified classes that DispatchLambda's secondary constructor takes.
+// Stand-in for the minified color classes that the icons call, and the minified classes that DispatchLambda's secondary constructor takes.
 package f0
 
 class E_2(color: Long)

@@ -1,4 +1,4 @@
-// Stand-in for the minified image-vector classes that the icons call, and for the minified Compose class whose counter DispatchLambda advances.
+// Stand-in for the minified image-vector classes that the icons call, and the minified Compose class whose counter DispatchLambda advances.
 package k0
 
 object G_2 {

@@ -1,4 +1,4 @@
-// Stand-in for the minified layout-node classes that the coming-soon card calls, and for the minified Compose helper that DispatchLambda calls.
+// Stand-in for the minified layout-node classes that the coming-soon card calls, and the minified Compose helper that DispatchLambda calls.
 package w0
 
 class g_2
