@@ -1,7 +1,7 @@
 // Stand-in for the minified disposable that the lifecycle effect returns, and the minified Compose classes that DispatchLambda calls.
 package C
 
-class F0_2(kind: Int, @JvmField val owner: androidx.lifecycle.u_2, @JvmField val observer: d3.c_2) {
+class F0_2(kind: Int, @JvmField val owner: androidx.lifecycle.u_2, @JvmField val observer: (Any?) -> Any?) {
     fun a() = owner.c().remove(observer)
 }
 

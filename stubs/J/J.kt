@@ -32,9 +32,9 @@ object o1 {
 }
 
 object q0_2 {
-    @JvmStatic fun c(onClick: d3.a_2?, modifier: Any?, enabled: Boolean, colors: Any?, content: Any?, composer: M.o_2, flags: Int) {
+    @JvmStatic fun c(onClick: (() -> Any?)?, modifier: Any?, enabled: Boolean, colors: Any?, content: Any?, composer: M.o_2, flags: Int) {
         composer.add("button", onClick)
-        (content as d3.e_2?)?.e(composer, 0)
+        (content as ((Any?, Any?) -> Any?)?)?.invoke(composer, 0)
     }
 }
 

@@ -1,4 +1,4 @@
-// Stand-in for the minified Kotlin/kotlinx helpers: icon cache, descriptor builder, coerceIn, context plus.
+// Stand-in for the minified Kotlin/kotlinx helpers: icon cache, descriptor builder, context plus.
 package k3
 
 class CombinedContext(val elements: List<Any?>) {
@@ -11,9 +11,6 @@ object j_2 {
 
     @JvmStatic
     fun l(name: String, kind: C3.k_2, typeParameters: Array<C3.g_2>): C3.g_2 = C3.g_2(name)
-
-    @JvmStatic
-    fun r(value: Float, min: Float, max: Float): Float = value.coerceIn(min, max)
 
     @JvmStatic
     fun P(job: p3.t0_2, dispatcher: F2.k_2) = CombinedContext(listOf(job, dispatcher))

@@ -49,9 +49,9 @@ interface u_2 {
 
 /** Observers get the events "resume" and "pause". */
 class w_2 {
-    @JvmField val observers = ArrayList<d3.c_2>()
+    @JvmField val observers = ArrayList<(Any?) -> Any?>()
 
-    fun a(observer: d3.c_2) { observers.add(observer) }
-    fun remove(observer: d3.c_2) { observers.remove(observer) }
-    fun dispatch(event: String) { for (observer in ArrayList(observers)) observer.j(event) }
+    fun a(observer: (Any?) -> Any?) { observers.add(observer) }
+    fun remove(observer: (Any?) -> Any?) { observers.remove(observer) }
+    fun dispatch(event: String) { for (observer in ArrayList(observers)) observer.invoke(event) }
 }

@@ -7,7 +7,7 @@ import settings.PasswordVisibilityIcon
 
 /** The API key card: its label, the key's visibility toggle on a remembered state, and its two actions. */
 fun ApiKeyCard(
-    label: String, size: Float, enabled: Boolean, leadingAction: d3.a_2?, trailingAction: d3.a_2?,
+    label: String, size: Float, enabled: Boolean, leadingAction: (() -> Any?)?, trailingAction: (() -> Any?)?,
     modifier: Y.p_2, composer: o_2, flags: Int,
 ) {
     composer.card {
@@ -19,7 +19,7 @@ fun ApiKeyCard(
             composer.b0(visible)
         }
         composer.p(false)
-        PasswordVisibilityIcon(visible as M.X_2, 1).e(composer, 0)
+        PasswordVisibilityIcon(visible as M.X_2, 1).invoke(composer, 0)
         J.q0_2.c(leadingAction, modifier, enabled, null, null, composer, 0)
         J.q0_2.c(trailingAction, modifier, enabled, null, null, composer, 0)
     }

@@ -18,8 +18,9 @@ import graph.DependencyGraph
 import java.nio.ByteBuffer
 import java.util.concurrent.ConcurrentHashMap
 import java.util.regex.Pattern
-import job.Job2
 import kotlin.reflect.KClass
+import kotlinx.coroutines.CompletableDeferred
+import kotlinx.coroutines.sync.Mutex
 import layout.LayoutHelper
 import metadata.LruMap
 import metadata.TrieNode
@@ -31,7 +32,6 @@ import spline.SplineSet
 import state.CollectAction
 import state.LoadResult
 import state.ScopeHolder
-import sync.Lock
 import typing.TypingInfo
 import velocity.Result
 
@@ -395,18 +395,18 @@ class SuggestionEngine : Normalizer, Animatable {
     suspend fun loadOnce() {
         // This unlocked check skips the lock once loading is done. The check is repeated under the
         // lock because another caller may have finished in the meantime.
-        if ((incompleteSuggestionCache as Job2).isCompleted()) {
+        if ((incompleteSuggestionCache as CompletableDeferred<Unit>).isCompleted) {
             return
         }
-        val lock = applistener as Lock
+        val lock = applistener as Mutex
         lock.lock()
         try {
-            if ((incompleteSuggestionCache as Job2).isCompleted()) {
+            if ((incompleteSuggestionCache as CompletableDeferred<Unit>).isCompleted) {
                 return
             }
             // If reload throws, the job stays incomplete and a later call retries.
             reload()
-            (incompleteSuggestionCache as Job2).complete(Unit)
+            (incompleteSuggestionCache as CompletableDeferred<Unit>).complete(Unit)
         } finally {
             lock.unlock(null)
         }

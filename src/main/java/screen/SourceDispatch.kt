@@ -16,7 +16,7 @@ object SourceDispatch {
         // The lifecycle effect runs on the first composition; its disposable stays in the slot until disposal.
         composer.S(-1031262472)
         if (composer.H() == k_2.a) {
-            composer.b0(LifecycleObserverEffect(composer.owner, host, composer.context).j(M.E_2()))
+            composer.b0(LifecycleObserverEffect(composer.owner, host, composer.context).invoke(M.E_2()))
         }
         composer.p(false)
         J.q0_2.c(SelectSourceAction(host, 0), null, true, null, PreviewComposables.`lambda$minus357160043`, composer, 0)
@@ -24,7 +24,7 @@ object SourceDispatch {
         if (host.source == "custom") {
             ApiKeyCard("API Key", 16f, true, null, null, Y.m_2.a, composer, 0)
         } else {
-            composer.card { PreviewComposables.`lambda$minus1031262473`.d(x.u_2(), composer, 0) }
+            composer.card { PreviewComposables.`lambda$minus1031262473`.invoke(x.u_2(), composer, 0) }
         }
         composer.add("scope", DispatchLambda(host, 0))
     }

@@ -15,6 +15,10 @@ import M.o_2;
 import Y.m_2;
 import Y.p_2;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+
 import w0.y_2;
 
 import x.r_2;
@@ -24,16 +28,16 @@ import x.u_2;
 /**
  * Card body shared through one INSTANCE; it draws a padded column holding a title and a body text.
  */
-public final class ComingSoonContent implements d3.f_2 {
+public final class ComingSoonContent implements Function3<Object, Object, Object, Object> {
 
     public static final ComingSoonContent INSTANCE = new ComingSoonContent();
 
     @Override
-    public Object d(Object p1, Object p2, Object p3) {
+    public Object invoke(Object p1, Object p2, Object p3) {
         u_2 Card = (u_2) p1;
         o_2 composer = (o_2) p2;
         int intValue = ((Number) p3).intValue();
-        e3.j_2.e(Card, "$this$Card");
+        Intrinsics.checkNotNullParameter(Card, "$this$Card");
         // Drawing is skipped only when flags & 17 equal 16 and composer.x() allows it; for
         // example, flags 16 skip, while 17 or 0 always draw.
         if ((intValue & 17) == 16 && composer.x()) {
@@ -62,7 +66,7 @@ public final class ComingSoonContent implements d3.f_2 {
             w0.g_2 setCompoundKeyHash = w0.h_2.f;
             // The hash is written on insert, or only when the stored value differs from the
             // current one.
-            if (composer.O || !e3.j_2.a(composer.H(), currentCompositeKeyHash)) {
+            if (composer.O || !Intrinsics.areEqual(composer.H(), currentCompositeKeyHash)) {
                 A.b_2.q(currentCompositeKeyHash, composer, currentCompositeKeyHash, setCompoundKeyHash);
             }
             M.b_2.s(composer, w0.h_2.c, materializeModifier);
@@ -74,6 +78,6 @@ public final class ComingSoonContent implements d3.f_2 {
             // This closes the node opened by U(), so the two calls must stay paired.
             composer.p(true);
         }
-        return Q2.y_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,7 +2,8 @@ package settings;
 
 import M.o_2;
 
-import Q2.y_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 import screen.SourceDispatch;
 
@@ -15,7 +16,7 @@ import t3.t_2;
 
 import u3.p_2;
 
-public final class DispatchLambda implements d3.e_2 {
+public final class DispatchLambda implements Function2<Object, Object, Object> {
     public final int $r8$classId;
     public final Object target;
 
@@ -31,7 +32,7 @@ public final class DispatchLambda implements d3.e_2 {
     }
 
     @Override
-    public final Object e(Object p1, Object p2) {
+    public final Object invoke(Object p1, Object p2) {
         // A classId of 0 composes SourceDispatch for a host. Any other value counts the context
         // elements for a collector.
         int classId = this.$r8$classId;
@@ -45,7 +46,7 @@ public final class DispatchLambda implements d3.e_2 {
                     // The p2 argument is only cast to Integer, which throws if it is not one.
                     // M.b_2.u(1) is passed as the flags instead.
                     SourceDispatch.dispatch(host, composer, M.b_2.u(1));
-                    return y_2.a;
+                    return Unit.INSTANCE;
                 }
             default:
                 {

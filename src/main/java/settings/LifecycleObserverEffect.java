@@ -10,10 +10,13 @@ import android.content.Context;
 
 import androidx.lifecycle.u_2;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Each time the effect runs, a new HostLifecycleObserver is registered on the owner's lifecycle.
  */
-public final class LifecycleObserverEffect implements d3.c_2 {
+public final class LifecycleObserverEffect implements Function1<Object, Object> {
     public final u_2 lifecycleOwner;
     public final SourceHost host;
     public final Context context;
@@ -25,9 +28,9 @@ public final class LifecycleObserverEffect implements d3.c_2 {
     }
 
     @Override
-    public final Object j(Object p1) {
+    public final Object invoke(Object p1) {
         E_2 DisposableEffect = (E_2) p1;
-        e3.j_2.e(DisposableEffect, "$this$DisposableEffect");
+        Intrinsics.checkNotNullParameter(DisposableEffect, "$this$DisposableEffect");
         HostLifecycleObserver hostLifecycleObserver = new HostLifecycleObserver(this.host, this.context, 0);
         this.lifecycleOwner.c().a(hostLifecycleObserver);
         // The result keeps the same owner and observer, which ties this registration to the

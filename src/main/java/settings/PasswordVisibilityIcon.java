@@ -7,7 +7,9 @@ import J.q0_2;
 import M.X_2;
 import M.o_2;
 
-import Q2.y_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 import accessibility.ClickLambda;
 
@@ -23,7 +25,7 @@ import k0.p_2;
  * A classId of 0 draws the icon for the current state. Other values draw a clickable button whose
  * content is a classId 0 instance sharing the same state.
  */
-public final class PasswordVisibilityIcon implements d3.e_2 {
+public final class PasswordVisibilityIcon implements Function2<Object, Object, Object> {
     public final int $r8$classId;
     public final X_2 passwordVisibleState;
 
@@ -33,9 +35,9 @@ public final class PasswordVisibilityIcon implements d3.e_2 {
     }
 
     @Override
-    public final Object e(Object p1, Object p2) {
+    public final Object invoke(Object p1, Object p2) {
         int classId = this.$r8$classId;
-        y_2 unit = y_2.a;
+        Unit unit = Unit.INSTANCE;
         X_2 mutableState = this.passwordVisibleState;
         switch (classId) {
             case 0:
@@ -155,7 +157,7 @@ public final class PasswordVisibilityIcon implements d3.e_2 {
                             rememberedValue = new ClickLambda(7, mutableState);
                             composer2.b0(rememberedValue);
                         }
-                        d3.a_2 onClick = (d3.a_2) rememberedValue;
+                        Function0<Object> onClick = (Function0<Object>) rememberedValue;
                         composer2.p(false);
                         // The click handler and the icon content read the same mutableState, so
                         // the icon follows each toggle.

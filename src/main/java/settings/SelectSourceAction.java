@@ -1,10 +1,11 @@
 package settings;
 
-import Q2.y_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 import source.SourceHost;
 
-public final class SelectSourceAction implements d3.a_2 {
+public final class SelectSourceAction implements Function0<Object> {
     public final int $r8$classId;
     public final SourceHost host;
 
@@ -14,7 +15,7 @@ public final class SelectSourceAction implements d3.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         // A classId of 0 selects "custom". Any other value, not just 1, selects "hosted".
         switch (this.$r8$classId) {
             case 0:
@@ -24,6 +25,6 @@ public final class SelectSourceAction implements d3.a_2 {
                 this.host.selectSource("hosted");
                 break;
         }
-        return y_2.a;
+        return Unit.INSTANCE;
     }
 }

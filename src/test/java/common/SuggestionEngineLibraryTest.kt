@@ -8,9 +8,9 @@ import font.GlyphTable
 import graph.DependencyGraph
 import java.nio.ByteBuffer
 import java.nio.ByteOrder
-import job.Job2
 import kotlin.reflect.KClass
 import kotlinx.coroutines.*
+import kotlinx.coroutines.sync.Mutex
 import metadata.LruMap
 import monitor.Monitor
 import org.junit.Assert.*
@@ -20,7 +20,6 @@ import org.robolectric.RobolectricTestRunner
 import scroll.DelegateChain
 import spline.SplineSet
 import state.*
-import sync.Lock
 
 @RunWith(RobolectricTestRunner::class)
 class SuggestionEngineLibraryTest {
@@ -91,7 +90,7 @@ class SuggestionEngineLibraryTest {
         val forces = mutableListOf<Boolean>()
         val result = LoadResult()
         val holder = ScopeHolder { force -> delay(20); forces += force; if (forces.size == 1) error("offline"); result }
-        val engine = SuggestionEngine(Lock()).apply { incompleteSuggestionCache = Job2(); rx = holder }
+        val engine = SuggestionEngine(Mutex()).apply { incompleteSuggestionCache = CompletableDeferred<Unit>(); rx = holder }
         assertTrue(runCatching { engine.loadOnce() }.isFailure)
         engine.bannedCompletions = listOf("pending")
         List(4) { async(Dispatchers.Default) { engine.loadOnce() } }.awaitAll()

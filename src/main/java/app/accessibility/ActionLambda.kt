@@ -5,21 +5,23 @@ import E3.a0_2
 import E3.e0_2
 import E3.p0_2
 import E3.q0_2
-import R2.t_2
 
 import android.content.Context
 import android.content.Intent
 import android.provider.Settings
 import android.view.accessibility.AccessibilityManager
 
+import kotlin.reflect.KClass
+import kotlinx.coroutines.sync.Mutex
+
 import app.coreply.coreplyapp.WelcomeActivity
 
 /** One-argument lambda bodies merged into one class; [kind] selects the body run on [state]. */
 class ActionLambda(val kind: Int, val state: Any?) : Function1<Any?, Any?> {
     /**
-     * Kind 6 has no branch of its own, so the else body runs and calls the mutex's f(null).
+     * Kind 6 has no branch of its own, so the else body runs and calls the mutex's unlock(null).
      */
-    constructor(mutex: z3.c_2, owner: z3.b_2) : this(6, mutex)
+    constructor(mutex: Mutex, owner: z3.b_2) : this(6, mutex)
 
     override fun invoke(p1: Any?): Any? = when (kind) {
         0 -> {
@@ -28,10 +30,10 @@ class ActionLambda(val kind: Int, val state: Any?) : Function1<Any?, Any?> {
             C3.a_2.a(builder, "type", p0_2.b)
             // The descriptor name wraps the base type's b() name, followed by "type" and "value"
             // elements.
-            val name = "kotlinx.serialization.Polymorphic<" + (state.a as e3.e_2).b() + ">"
+            val name = "kotlinx.serialization.Polymorphic<" + (state.a as KClass<*>).simpleName + ">"
             val typeParameters = arrayOf<C3.g_2>()
             C3.a_2.a(builder, "value", k3.j_2.l(name, C3.k_2.c, typeParameters))
-            builder.b = t_2.d
+            builder.b = emptyList()
             Unit
         }
         1 -> {
@@ -43,7 +45,7 @@ class ActionLambda(val kind: Int, val state: Any?) : Function1<Any?, Any?> {
         2 -> {
             state as a0_2
             val builder = p1 as C3.a_2
-            builder.b = t_2.d
+            builder.b = emptyList()
             Unit
         }
         3 -> {
@@ -87,9 +89,9 @@ class ActionLambda(val kind: Int, val state: Any?) : Function1<Any?, Any?> {
             Unit
         }
         else -> {
-            val mutex = state as z3.c_2
+            val mutex = state as Mutex
             val cause = p1 as Throwable
-            mutex.f(null)
+            mutex.unlock(null)
             Unit
         }
     }

@@ -93,7 +93,7 @@ class DispatchLambda(val switchId: Int, val receiver: Any?) : Lambda<Any?>(0), F
                 val start = bounds.a
                 // The zero check keeps the division below from running with a zero divisor.
                 if (start.h() != 0f) {
-                    fraction = 1 - k3.j_2.r(start.h() - bounds.b.h(), start.h(), 0f) / start.h()
+                    fraction = 1 - (start.h() - bounds.b.h()).coerceIn(start.h(), 0f) / start.h()
                 }
             }
             // The fraction is snapped to 1 or 0, with anything above 0.01 counting as 1.
@@ -166,7 +166,7 @@ class DispatchLambda(val switchId: Int, val receiver: Any?) : Lambda<Any?>(0), F
         16 -> BaseInputConnection((receiver as N0.y_2).a_3, false)
         // Throws ClassCastException if the source is not an f0.l_2.
         17 -> ((receiver as f0.k_2) as f0.l_2).c
-        18 -> e3.j_2.g(receiver as Array<Any?>)
+        18 -> (receiver as Array<Any?>).asList()
         19 -> {
             val state = receiver as S0.b_2
             val offsetState = state.f

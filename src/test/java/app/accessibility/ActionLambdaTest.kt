@@ -1,6 +1,7 @@
 package app.accessibility
 
 import java.util.concurrent.CancellationException
+import kotlinx.coroutines.sync.Mutex
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertThrows
@@ -12,7 +13,7 @@ class ActionLambdaTest {
     @Test
     fun polymorphicDescriptorGetsTypeAndValueElements() {
         val builder = C3.a_2()
-        ActionLambda(0, A3.f_2(e3.e_2(CharSequence::class.java))).invoke(builder)
+        ActionLambda(0, A3.f_2(CharSequence::class)).invoke(builder)
         assertEquals(listOf("type", "value"), builder.elements.map { it.first })
         assertEquals(E3.p0_2.b, builder.elements[0].second)
         assertEquals("kotlinx.serialization.Polymorphic<CharSequence>", builder.elements[1].second.b())
@@ -39,8 +40,8 @@ class ActionLambdaTest {
 
     @Test
     fun cancellationUnlocksTheMutex() {
-        val mutex = z3.c_2(true)
+        val mutex = Mutex(true)
         ActionLambda(mutex, z3.b_2()).invoke(CancellationException())
-        assertFalse(mutex.locked)
+        assertFalse(mutex.isLocked)
     }
 }

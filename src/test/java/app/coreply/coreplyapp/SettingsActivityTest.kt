@@ -33,11 +33,11 @@ class SettingsActivityTest {
 
     private fun recompose(scope: Any?) {
         composer.screen.clear()
-        (scope as d3.e_2).e(composer, 0)
+        (scope as (Any?, Any?) -> Any?).invoke(composer, 0)
     }
 
     private fun choose(kind: Int) {
-        (composer.screen.first { (it[1] as? SelectSourceAction)?.`$r8$classId` == kind }[1] as d3.a_2).a()
+        (composer.screen.first { (it[1] as? SelectSourceAction)?.`$r8$classId` == kind }[1] as () -> Any?).invoke()
         recompose(DispatchLambda(controller.get().host, 0))
     }
 
@@ -57,7 +57,7 @@ class SettingsActivityTest {
         assertEquals(listOf("text", "API Key"), card()[0])
         val scope = composer.screen.first { it[1] is ApiKeyCardLambda }[1]
         for (icon in listOf(listOf("icon", "Filled.Lock", "Hide API Key"), listOf("icon", "Filled.Info", "Show API Key"))) {
-            (card().first { it[1] is ClickLambda }[1] as d3.a_2).a()
+            (card().first { it[1] is ClickLambda }[1] as () -> Any?).invoke()
             recompose(scope)
             assertEquals(icon, card().first { it[0] == "icon" })
         }
@@ -97,10 +97,10 @@ class SettingsActivityTest {
     @Test
     fun skippableComposableRecordsNothing() {
         val skipping = M.o_2().apply { skipping = true }
-        PasswordVisibilityIcon(M.X_2(false), 0).e(skipping, 2)
-        ComingSoonContent.INSTANCE.d(x.u_2(), skipping, 16)
+        PasswordVisibilityIcon(M.X_2(false), 0).invoke(skipping, 2)
+        ComingSoonContent.INSTANCE.invoke(x.u_2(), skipping, 16)
         assertTrue(skipping.screen.isEmpty())
-        PasswordVisibilityIcon(M.X_2(true), 0).e(skipping, 3)
+        PasswordVisibilityIcon(M.X_2(true), 0).invoke(skipping, 3)
         assertEquals(listOf(listOf("icon", "Filled.Lock", "Hide API Key")), skipping.screen)
     }
 }
