@@ -19,7 +19,3 @@ class H(n: Int) {
         return b.size.inv()
     }
 }
-
-object M_2 {
-    val a = arrayOfNulls<Any>(0)
-}

@@ -21,7 +21,6 @@ import java.util.concurrent.CancellationException
 import kotlin.jvm.internal.Lambda
 import o.D_2
 import o.H
-import o.M_2
 import p2.u_2
 import p3.A_2
 import p3.B_2
@@ -129,7 +128,6 @@ class DispatchLambda(val switchId: Int, val receiver: Any?) : Lambda<Any?>(0), F
                         existing.a(value)
                         value = existing
                     } else {
-                        M_2.a
                         val list = D_2(2)
                         list.a(existing)
                         list.a(value)
@@ -174,7 +172,6 @@ class DispatchLambda(val switchId: Int, val receiver: Any?) : Lambda<Any?>(0), F
             // The result stays null when the offset equals this sentinel or e0.e_2.e accepts it.
             if ((offsetState.value as e0.e_2).a != 9205357640488583168L && !e0.e_2.e((offsetState.value as e0.e_2).a)) {
                 val source = state.d
-                (offsetState.value as e0.e_2).a
                 result = source.c
             }
             result
