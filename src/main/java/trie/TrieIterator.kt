@@ -6,10 +6,10 @@ import java.util.NoSuchElementException
 class TrieIterator(root: Array<Any>, startIndex: Int, count: Int, height: Int) : TrieIteratorBase(startIndex, count) {
     var depth = height
     var path = arrayOfNulls<Any?>(height)
-    var leafReached = false
+    var atEnd = false
 
     init {
-        this.leafReached = startIndex == count
+        this.atEnd = startIndex == count
         this.path[0] = root
         // At the end position the path is built for the last element, so previous() can read it
         // without seeking.
@@ -51,7 +51,7 @@ class TrieIterator(root: Array<Any>, startIndex: Int, count: Int, height: Int) :
         val obj = current()
         index++
         if (index == size) {
-            leafReached = true
+            atEnd = true
             return obj
         } else {
             seekLeaf(0)
@@ -64,8 +64,8 @@ class TrieIterator(root: Array<Any>, startIndex: Int, count: Int, height: Int) :
             throw NoSuchElementException()
         }
         index--
-        if (leafReached) {
-            leafReached = false
+        if (atEnd) {
+            atEnd = false
             return current()
         } else {
             seekLeaf(31)
