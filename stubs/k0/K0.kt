@@ -1,10 +1,6 @@
 // Stand-in for the minified image-vector classes that the icons call, and the minified Compose class whose counter DispatchLambda advances.
 package k0
 
-object G_2 {
-    const val a = 0
-}
-
 class e_2(
     val name: String, width: Float, height: Float, viewportWidth: Float, viewportHeight: Float,
     tint: Long, blend: Int, mirror: Boolean, mask: Int,

@@ -34,13 +34,13 @@ public final class ComingSoonContent implements Function3<Object, Object, Object
 
     @Override
     public Object invoke(Object p1, Object p2, Object p3) {
-        u_2 Card = (u_2) p1;
+        u_2 card = (u_2) p1;
         o_2 composer = (o_2) p2;
-        int intValue = ((Number) p3).intValue();
-        Intrinsics.checkNotNullParameter(Card, "$this$Card");
+        int flags = ((Number) p3).intValue();
+        Intrinsics.checkNotNullParameter(card, "$this$Card");
         // Drawing is skipped only when flags & 17 equal 16 and composer.x() allows it; for
         // example, flags 16 skip, while 17 or 0 always draw.
-        if ((intValue & 17) == 16 && composer.x()) {
+        if ((flags & 17) == 16 && composer.x()) {
             composer.N();
         } else {
             float padding = 16;
@@ -51,13 +51,13 @@ public final class ComingSoonContent implements Function3<Object, Object, Object
             j0_2 currentCompositionContext = composer.m();
             p_2 materializeModifier = Y.a_2.c(composer, paddedModifier);
             w0.i_2.c.getClass();
-            y_2 Constructor = w0.h_2.b;
+            y_2 constructor = w0.h_2.b;
             // Emit the column layout node, creating it on first composition
             composer.U();
             // When O is false, the node from the earlier composition is reused through e0() rather
             // than rebuilt.
             if (composer.O) {
-                composer.l(Constructor);
+                composer.l(constructor);
             } else {
                 composer.e0();
             }

@@ -29,8 +29,8 @@ public final class LifecycleObserverEffect implements Function1<Object, Object> 
 
     @Override
     public final Object invoke(Object p1) {
-        E_2 DisposableEffect = (E_2) p1;
-        Intrinsics.checkNotNullParameter(DisposableEffect, "$this$DisposableEffect");
+        E_2 disposableEffect = (E_2) p1;
+        Intrinsics.checkNotNullParameter(disposableEffect, "$this$DisposableEffect");
         HostLifecycleObserver hostLifecycleObserver = new HostLifecycleObserver(this.host, this.context, 0);
         this.lifecycleOwner.c().a(hostLifecycleObserver);
         // The result keeps the same owner and observer, which ties this registration to the

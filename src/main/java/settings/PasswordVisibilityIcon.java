@@ -18,7 +18,6 @@ import f0.n_2;
 
 import java.util.ArrayList;
 
-import k0.G_2;
 import k0.p_2;
 
 /**
@@ -26,17 +25,16 @@ import k0.p_2;
  * content is a classId 0 instance sharing the same state.
  */
 public final class PasswordVisibilityIcon implements Function2<Object, Object, Object> {
-    public final int $r8$classId;
+    public final int classId;
     public final X_2 passwordVisibleState;
 
-    public PasswordVisibilityIcon(X_2 mutableState, int i) {
-        this.$r8$classId = i;
+    public PasswordVisibilityIcon(X_2 mutableState, int classId) {
+        this.classId = classId;
         this.passwordVisibleState = mutableState;
     }
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        int classId = this.$r8$classId;
         Unit unit = Unit.INSTANCE;
         X_2 mutableState = this.passwordVisibleState;
         switch (classId) {
@@ -60,7 +58,6 @@ public final class PasswordVisibilityIcon implements Function2<Object, Object, O
                                 // Both width and height and the viewport are 24, so all path
                                 // coordinates below are in that 24-unit space.
                                 k0.e_2 imageVectorBuilder = new k0.e_2("Filled.Lock", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
-                                int fillType = G_2.a;
                                 E_2 solidColor = new E_2(n_2.b);
                                 P_2 pathBuilder = new P_2();
                                 ArrayList arrayList = pathBuilder.a;
@@ -107,7 +104,6 @@ public final class PasswordVisibilityIcon implements Function2<Object, Object, O
                             imageVector = k3.j_2.a;
                             if (imageVector == null) {
                                 k0.e_2 imageVectorBuilder = new k0.e_2("Filled.Info", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
-                                int fillType = G_2.a;
                                 E_2 solidColor = new E_2(n_2.b);
                                 P_2 pathBuilder = new P_2();
                                 ArrayList arrayList = pathBuilder.a;
@@ -143,25 +139,25 @@ public final class PasswordVisibilityIcon implements Function2<Object, Object, O
                 }
             default:
                 {
-                    o_2 composer2 = (o_2) p1;
-                    if ((((Number) p2).intValue() & 3) == 2 && composer2.x()) {
-                        composer2.N();
+                    o_2 composer = (o_2) p1;
+                    if ((((Number) p2).intValue() & 3) == 2 && composer.x()) {
+                        composer.N();
                     } else {
                         // The group opened by S(5004770) is closed by p(false) once the remembered
                         // value has been read or stored.
-                        composer2.S(5004770);
-                        Object rememberedValue = composer2.H();
+                        composer.S(5004770);
+                        Object rememberedValue = composer.H();
                         // The ClickLambda is created only while the slot holds the sentinel
                         // M.k_2.a. Recompositions then reuse the same onClick instance.
                         if (rememberedValue == M.k_2.a) {
                             rememberedValue = new ClickLambda(7, mutableState);
-                            composer2.b0(rememberedValue);
+                            composer.b0(rememberedValue);
                         }
                         Function0<Object> onClick = (Function0<Object>) rememberedValue;
-                        composer2.p(false);
+                        composer.p(false);
                         // The click handler and the icon content read the same mutableState, so
                         // the icon follows each toggle.
-                        q0_2.c(onClick, null, false, null, U.j_2.d(-1287748355, new PasswordVisibilityIcon(mutableState, 0), composer2), composer2, 196614);
+                        q0_2.c(onClick, null, false, null, U.j_2.d(-1287748355, new PasswordVisibilityIcon(mutableState, 0), composer), composer, 196614);
                     }
                     return unit;
                 }

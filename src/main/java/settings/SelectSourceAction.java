@@ -6,18 +6,18 @@ import kotlin.jvm.functions.Function0;
 import source.SourceHost;
 
 public final class SelectSourceAction implements Function0<Object> {
-    public final int $r8$classId;
+    public final int classId;
     public final SourceHost host;
 
-    public SelectSourceAction(SourceHost host, int i) {
-        this.$r8$classId = i;
+    public SelectSourceAction(SourceHost host, int classId) {
+        this.classId = classId;
         this.host = host;
     }
 
     @Override
     public final Object invoke() {
         // A classId of 0 selects "custom". Any other value, not just 1, selects "hosted".
-        switch (this.$r8$classId) {
+        switch (this.classId) {
             case 0:
                 this.host.selectSource("custom");
                 break;

@@ -58,7 +58,7 @@ class Example {
 
         val activity = Robolectric.buildActivity(SettingsActivity::class.java).setup().get()
         println("Settings (" + activity.host.source + "): " + show(activity.composer.screen))
-        (activity.composer.screen.first { (it[1] as? SelectSourceAction)?.`$r8$classId` == 1 }[1] as () -> Any?).invoke()
+        (activity.composer.screen.first { (it[1] as? SelectSourceAction)?.classId == 1 }[1] as () -> Any?).invoke()
         activity.composer.screen.clear()
         DispatchLambda(activity.host, 0).invoke(activity.composer, 0)
         println("Settings (" + activity.host.source + "): " + show(activity.composer.screen))

@@ -37,14 +37,14 @@ class SettingsActivityTest {
     }
 
     private fun choose(kind: Int) {
-        (composer.screen.first { (it[1] as? SelectSourceAction)?.`$r8$classId` == kind }[1] as () -> Any?).invoke()
+        (composer.screen.first { (it[1] as? SelectSourceAction)?.classId == kind }[1] as () -> Any?).invoke()
         recompose(DispatchLambda(controller.get().host, 0))
     }
 
     @Test
     fun choiceSwitchesCard() {
         val custom = show()
-        assertEquals(listOf(0, 1), composer.screen.mapNotNull { (it[1] as? SelectSourceAction)?.`$r8$classId` })
+        assertEquals(listOf(0, 1), composer.screen.mapNotNull { (it[1] as? SelectSourceAction)?.classId })
         assertEquals("DispatchLambda", custom.last())
         choose(1)
         assertEquals("🚧 Coming Soon", card()[0][1])
